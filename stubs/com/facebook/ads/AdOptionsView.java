@@ -1,0 +1,16 @@
+/*
+ * Stand-in for part of the Audience Network ad SDK (com.facebook.ads), which is an ad service and
+ * cannot be had here. There is no ad service behind it: a load reports an error and no ad is ever
+ * loaded. Only the members that the screens call.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdOptionsView extends View {
+
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

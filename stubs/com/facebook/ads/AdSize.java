@@ -1,0 +1,10 @@
+/*
+ * Stand-in for part of the Audience Network ad SDK (com.facebook.ads), which is an ad service and
+ * cannot be had here. There is no ad service behind it: a load reports an error and no ad is ever
+ * loaded. Only the members that the screens call.
+ */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

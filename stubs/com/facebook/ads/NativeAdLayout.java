@@ -1,0 +1,22 @@
+/*
+ * Stand-in for part of the Audience Network ad SDK (com.facebook.ads), which is an ad service and
+ * cannot be had here. There is no ad service behind it: a load reports an error and no ad is ever
+ * loaded. Only the members that the screens call.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A plain layout that XML can hold. */
+public class NativeAdLayout extends FrameLayout {
+
+    public NativeAdLayout(Context context) {
+        super(context);
+    }
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
