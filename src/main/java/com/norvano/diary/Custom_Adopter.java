@@ -94,8 +94,8 @@ public class Custom_Adopter extends ArrayAdapter<DataModel> implements View.OnCl
         Animation animation = AnimationUtils.loadAnimation(mContext, (position > lastPosition) ? R.anim.up_from_bottom : R.anim.down_from_top);
         result.startAnimation(animation);
         lastPosition = position;
-        // An index outside 1..22 leaves the typeface untouched. A reused row then keeps the font
-        // of the item it showed before.
+        // Code 0 sets the default typeface, so a reused row does not keep the font of the item it
+        // showed before. An index outside 0..22 leaves the typeface untouched.
         set_tf( dataModel.getTf(),viewHolder);
         set_df(dataModel.getDf(),viewHolder);
         viewHolder.title.setText(dataModel.getName());
@@ -112,11 +112,14 @@ public class Custom_Adopter extends ArrayAdapter<DataModel> implements View.OnCl
     }
 
     /**
-     * Index n loads asset "fn.ttf" into the title, for example 7 loads "f7.ttf". Values of 0,
-     * negative or above 22 match no case and change nothing.
+     * Index n loads asset "fn.ttf" into the title, for example 7 loads "f7.ttf", and 0 sets the
+     * default typeface. Negative values or values above 22 match no case and change nothing.
      */
     private void set_tf(int fontIndex, ViewHolder Holder) {
         switch (fontIndex) {
+            case 0:
+                Holder.title.setTypeface(null);
+                break;
             case 1:
                 Typeface font1 = Typeface.createFromAsset(mContext.getAssets(), "f1.ttf");
                 Holder.title.setTypeface(font1);
@@ -212,6 +215,9 @@ public class Custom_Adopter extends ArrayAdapter<DataModel> implements View.OnCl
      */
     private void set_df(int fontIndex, ViewHolder Holder) {
         switch (fontIndex) {
+            case 0:
+                Holder.detail.setTypeface(null);
+                break;
             case 1:
                 Typeface font1 = Typeface.createFromAsset(mContext.getAssets(), "f1.ttf");
                 Holder.detail.setTypeface(font1);
