@@ -166,10 +166,10 @@ public class Change_Password extends AppCompatActivity {
 
         loadNativeAd();
 
-        // Mode 0 is MODE_PRIVATE. If nothing is stored, old is null and the equals check on save
-        // never passes, so every attempt shows "Old Password Wrong".
+        // Mode 0 is MODE_PRIVATE. If nothing is stored yet, old is empty, so the first password is
+        // set with an empty old-password field.
         prefs = getSharedPreferences("pass", 0);
-        old = prefs.getString("p1", null);
+        old = prefs.getString("p1", "");
         // Editor on the same "pass" file that old was read from. Nothing is written until
         // save_all.
         editor = getSharedPreferences("pass", 0).edit();
