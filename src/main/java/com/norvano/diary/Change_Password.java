@@ -154,7 +154,7 @@ public class Change_Password extends AppCompatActivity {
 
 
         endable = findViewById(R.id.endable);
-        // Reads the starting state so save_all stores a value even if the switch is never tapped.
+        // The layout's starting state, until the stored flag replaces it once prefs are read.
         check = endable.isChecked();
         endable.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,6 +170,9 @@ public class Change_Password extends AppCompatActivity {
         // set with an empty old-password field.
         prefs = getSharedPreferences("pass", 0);
         old = prefs.getString("p1", "");
+        // The switch starts from the stored flag, which save_all keeps if it is never tapped.
+        check = prefs.getBoolean("check", check);
+        endable.setChecked(check);
         // Editor on the same "pass" file that old was read from. Nothing is written until
         // save_all.
         editor = getSharedPreferences("pass", 0).edit();

@@ -32,14 +32,14 @@ public class PasswordTest {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** Fills Change_Password and saves; true when it went back to MainActivity. */
-    private boolean change(String old, String password, String confirm, boolean lock) {
+    /** Fills Change_Password, taps the lock switch if asked, saves; true when back at MainActivity. */
+    private boolean change(String old, String password, String confirm, boolean tapSwitch) {
         try (ActivityController<Change_Password> change = Robolectric.buildActivity(Change_Password.class).setup()) {
             Change_Password screen = change.get();
             ((EditText) screen.findViewById(R.id.op1)).setText(old);
             ((EditText) screen.findViewById(R.id.p1)).setText(password);
             ((EditText) screen.findViewById(R.id.cp1)).setText(confirm);
-            if (lock) {
+            if (tapSwitch) {
                 screen.findViewById(R.id.endable).performClick();
             }
             screen.findViewById(R.id.save).performClick();
@@ -107,5 +107,8 @@ public class PasswordTest {
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, reopen).setup()) {
             assertNull(ShadowDialog.getLatestDialog());
         }
+        // A new password saved without touching the switch keeps the lock on.
+        assertTrue(change("1234", "5678", "5678", false));
+        assertTrue(prefs.getBoolean("check", false));
     }
 }
