@@ -231,6 +231,7 @@ public class Update_Data extends AppCompatActivity {
             tf=cursor.getInt(4);
             df=cursor.getInt(5);
         }
+        cursor.close();
         // The fonts are applied after the loop so that the codes read from the row take effect.
         // Codes 0 and any value outside 1..22 leave the layout's own typeface in place.
         set_tf(tf);
