@@ -18,4 +18,8 @@ public class AdView extends View {
     /** No ad service and no listener to tell: the banner stays empty. */
     public void loadAd() {
     }
+
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -16,4 +16,8 @@ public class InterstitialAd extends UnservedAd<InterstitialAdListener> {
     public boolean show() {
         return false;
     }
+
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -222,6 +222,14 @@ public class Add_Data extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this activity as their context, so they are released with it.
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Builds a new font dialog on every call for the title field. Choosing an option sets tf,
      * applies the font to title and closes the dialog. Closing the dialog without a choice leaves

@@ -247,6 +247,14 @@ public class Update_Data extends AppCompatActivity {
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this activity as their context, so they are released with it.
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
     /**
      * Applies a stored title font code. Each code from 1 to 22 loads "fN.ttf" from assets, and
      * createFromAsset throws if that file is missing. Case 0 and unlisted codes change nothing, so
