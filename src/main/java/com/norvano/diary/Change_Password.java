@@ -166,16 +166,16 @@ public class Change_Password extends AppCompatActivity {
 
         loadNativeAd();
 
-        // Mode 0 is MODE_PRIVATE. If nothing is stored yet, old is empty, so the first password is
-        // set with an empty old-password field.
-        prefs = getSharedPreferences("pass", 0);
+        // If nothing is stored yet, old is empty, so the first password is set with an empty
+        // old-password field.
+        prefs = getSharedPreferences("pass", MODE_PRIVATE);
         old = prefs.getString("p1", "");
         // The switch starts from the stored flag, which save_all keeps if it is never tapped.
         check = prefs.getBoolean("check", check);
         endable.setChecked(check);
         // Editor on the same "pass" file that old was read from. Nothing is written until
         // save_all.
-        editor = getSharedPreferences("pass", 0).edit();
+        editor = getSharedPreferences("pass", MODE_PRIVATE).edit();
 
         tp1 = findViewById(R.id.tp1);
         tcp1 = findViewById(R.id.tcp1);

@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Only a launch (action MAIN) asks; the app's own screens start MainActivity with no
         // action.
-        SharedPreferences prefs = getSharedPreferences("pass", 0);
+        SharedPreferences prefs = getSharedPreferences("pass", MODE_PRIVATE);
         if (Intent.ACTION_MAIN.equals(getIntent().getAction()) && prefs.getBoolean("check", false)) {
             ask_password(prefs.getString("p1", ""));
         }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("pass", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("pass", Context.MODE_PRIVATE);
 
     private Intent launch() {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
