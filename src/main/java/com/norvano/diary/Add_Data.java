@@ -115,30 +115,30 @@ public class Add_Data extends AppCompatActivity {
                         .withAdListener(interstitialAdListener)
                         .build());
         adView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
-        // The cast requires banner_container in activity_add__data to be a LinearLayout.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // banner_container in activity_add__data must be a LinearLayout.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         dataBaseHelper=new DataBaseHelper( this);
 
-        font=(ImageButton)findViewById(R.id.font);
+        font=findViewById(R.id.font);
         font.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 select_font();
             }
         });
-        font1=(ImageButton)findViewById(R.id.font1);
+        font1=findViewById(R.id.font1);
         font1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 select_font1();
             }
         });
-        title=(EditText)findViewById(R.id.title);
-        detail=(EditText)findViewById(R.id.detail);
-        dates=(TextView)findViewById(R.id.dates);
-        save=(Button)findViewById(R.id.save);
+        title=findViewById(R.id.title);
+        detail=findViewById(R.id.detail);
+        dates=findViewById(R.id.dates);
+        save=findViewById(R.id.save);
         // The date label starts as today, so saving without touching the date stores the current
         // day.
         Calendar cal = Calendar.getInstance();
@@ -245,7 +245,7 @@ public class Add_Data extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.font_dialog);
         // f0 restores the platform default typeface. It is stored as index 0 and needs no asset.
-        TextView f0=(TextView)dialog.findViewById(R.id.f0);
+        TextView f0=dialog.findViewById(R.id.f0);
         f0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -258,7 +258,7 @@ public class Add_Data extends AppCompatActivity {
         // Options f1 to f22 follow one pattern. Each previews itself in its own font, and on click
         // sets tf to N and loads fN.ttf again for title. The number in the view id, the asset name
         // and the stored index must stay equal.
-        final TextView f1=(TextView)dialog.findViewById(R.id.f1);
+        final TextView f1=dialog.findViewById(R.id.f1);
         // createFromAsset fails at once if the file is absent, so every asset from f1.ttf to
         // f22.ttf must exist or opening the dialog fails before it is shown.
         Typeface typeface=Typeface.createFromAsset(getAssets(),"f1.ttf");
@@ -277,7 +277,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f2=(TextView)dialog.findViewById(R.id.f2);
+        final TextView f2=dialog.findViewById(R.id.f2);
         Typeface typeface1=Typeface.createFromAsset(getAssets(),"f2.ttf");
         f2.setTypeface(typeface1);
         f2.setOnClickListener(new View.OnClickListener() {
@@ -292,7 +292,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f3=(TextView)dialog.findViewById(R.id.f3);
+        final TextView f3=dialog.findViewById(R.id.f3);
         Typeface typeface2=Typeface.createFromAsset(getAssets(),"f3.ttf");
         f3.setTypeface(typeface2);
         f3.setOnClickListener(new View.OnClickListener() {
@@ -307,7 +307,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f4=(TextView)dialog.findViewById(R.id.f4);
+        final TextView f4=dialog.findViewById(R.id.f4);
         Typeface typeface3=Typeface.createFromAsset(getAssets(),"f4.ttf");
         f4.setTypeface(typeface3);
         f4.setOnClickListener(new View.OnClickListener() {
@@ -322,7 +322,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f5=(TextView)dialog.findViewById(R.id.f5);
+        final TextView f5=dialog.findViewById(R.id.f5);
         Typeface typeface4=Typeface.createFromAsset(getAssets(),"f5.ttf");
         f5.setTypeface(typeface4);
         f5.setOnClickListener(new View.OnClickListener() {
@@ -339,7 +339,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f6=(TextView)dialog.findViewById(R.id.f6);
+        final TextView f6=dialog.findViewById(R.id.f6);
         Typeface typeface6=Typeface.createFromAsset(getAssets(),"f6.ttf");
         f6.setTypeface(typeface6);
         f6.setOnClickListener(new View.OnClickListener() {
@@ -356,7 +356,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f7=(TextView)dialog.findViewById(R.id.f7);
+        final TextView f7=dialog.findViewById(R.id.f7);
         Typeface typeface8=Typeface.createFromAsset(getAssets(),"f7.ttf");
         f7.setTypeface(typeface8);
         f7.setOnClickListener(new View.OnClickListener() {
@@ -371,7 +371,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f8=(TextView)dialog.findViewById(R.id.f8);
+        final TextView f8=dialog.findViewById(R.id.f8);
         Typeface typeface9=Typeface.createFromAsset(getAssets(),"f8.ttf");
         f8.setTypeface(typeface9);
         f8.setOnClickListener(new View.OnClickListener() {
@@ -386,7 +386,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f9=(TextView)dialog.findViewById(R.id.f9);
+        final TextView f9=dialog.findViewById(R.id.f9);
         Typeface typeface10=Typeface.createFromAsset(getAssets(),"f9.ttf");
         f9.setTypeface(typeface10);
         f9.setOnClickListener(new View.OnClickListener() {
@@ -401,7 +401,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f10=(TextView)dialog.findViewById(R.id.f10);
+        final TextView f10=dialog.findViewById(R.id.f10);
         Typeface typeface11=Typeface.createFromAsset(getAssets(),"f10.ttf");
         f10.setTypeface(typeface11);
         f10.setOnClickListener(new View.OnClickListener() {
@@ -416,7 +416,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f11=(TextView)dialog.findViewById(R.id.f11);
+        final TextView f11=dialog.findViewById(R.id.f11);
         Typeface typeface12=Typeface.createFromAsset(getAssets(),"f11.ttf");
         f11.setTypeface(typeface12);
         f11.setOnClickListener(new View.OnClickListener() {
@@ -431,7 +431,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f12=(TextView)dialog.findViewById(R.id.f12);
+        final TextView f12=dialog.findViewById(R.id.f12);
         Typeface typeface13=Typeface.createFromAsset(getAssets(),"f12.ttf");
         f12.setTypeface(typeface13);
         f12.setOnClickListener(new View.OnClickListener() {
@@ -446,7 +446,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f13=(TextView)dialog.findViewById(R.id.f13);
+        final TextView f13=dialog.findViewById(R.id.f13);
         Typeface typeface14=Typeface.createFromAsset(getAssets(),"f13.ttf");
         f13.setTypeface(typeface14);
         f13.setOnClickListener(new View.OnClickListener() {
@@ -461,7 +461,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f14=(TextView)dialog.findViewById(R.id.f14);
+        final TextView f14=dialog.findViewById(R.id.f14);
         Typeface typeface15=Typeface.createFromAsset(getAssets(),"f14.ttf");
         f14.setTypeface(typeface15);
         f14.setOnClickListener(new View.OnClickListener() {
@@ -476,7 +476,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f15=(TextView)dialog.findViewById(R.id.f15);
+        final TextView f15=dialog.findViewById(R.id.f15);
         Typeface typeface16=Typeface.createFromAsset(getAssets(),"f15.ttf");
         f15.setTypeface(typeface16);
         f15.setOnClickListener(new View.OnClickListener() {
@@ -491,7 +491,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f16=(TextView)dialog.findViewById(R.id.f16);
+        final TextView f16=dialog.findViewById(R.id.f16);
         Typeface typeface17=Typeface.createFromAsset(getAssets(),"f16.ttf");
         f16.setTypeface(typeface17);
         f16.setOnClickListener(new View.OnClickListener() {
@@ -506,7 +506,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f17=(TextView)dialog.findViewById(R.id.f17);
+        final TextView f17=dialog.findViewById(R.id.f17);
         Typeface typeface18=Typeface.createFromAsset(getAssets(),"f17.ttf");
         f17.setTypeface(typeface18);
         f17.setOnClickListener(new View.OnClickListener() {
@@ -521,7 +521,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f18=(TextView)dialog.findViewById(R.id.f18);
+        final TextView f18=dialog.findViewById(R.id.f18);
         Typeface typeface19=Typeface.createFromAsset(getAssets(),"f18.ttf");
         f18.setTypeface(typeface19);
         f18.setOnClickListener(new View.OnClickListener() {
@@ -536,7 +536,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f19=(TextView)dialog.findViewById(R.id.f19);
+        final TextView f19=dialog.findViewById(R.id.f19);
         Typeface typeface20=Typeface.createFromAsset(getAssets(),"f19.ttf");
         f19.setTypeface(typeface20);
         f19.setOnClickListener(new View.OnClickListener() {
@@ -551,7 +551,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f20=(TextView)dialog.findViewById(R.id.f20);
+        final TextView f20=dialog.findViewById(R.id.f20);
         Typeface typeface21=Typeface.createFromAsset(getAssets(),"f20.ttf");
         f20.setTypeface(typeface21);
         f20.setOnClickListener(new View.OnClickListener() {
@@ -566,7 +566,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f21=(TextView)dialog.findViewById(R.id.f21);
+        final TextView f21=dialog.findViewById(R.id.f21);
         Typeface typeface22=Typeface.createFromAsset(getAssets(),"f21.ttf");
         f21.setTypeface(typeface22);
         f21.setOnClickListener(new View.OnClickListener() {
@@ -581,7 +581,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f22=(TextView)dialog.findViewById(R.id.f22);
+        final TextView f22=dialog.findViewById(R.id.f22);
         Typeface typeface23=Typeface.createFromAsset(getAssets(),"f22.ttf");
         f22.setTypeface(typeface23);
         f22.setOnClickListener(new View.OnClickListener() {
@@ -610,7 +610,7 @@ public class Add_Data extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.font_dialog);
-        TextView f0=(TextView)dialog.findViewById(R.id.f0);
+        TextView f0=dialog.findViewById(R.id.f0);
         f0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -622,7 +622,7 @@ public class Add_Data extends AppCompatActivity {
         });
         // Same rule as for the title: f1 to f22 map to index N and asset fN.ttf, and df is the
         // value saved for the detail font.
-        final TextView f1=(TextView)dialog.findViewById(R.id.f1);
+        final TextView f1=dialog.findViewById(R.id.f1);
         Typeface typeface=Typeface.createFromAsset(getAssets(),"f1.ttf");
         f1.setTypeface(typeface);
         f1.setOnClickListener(new View.OnClickListener() {
@@ -638,7 +638,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f2=(TextView)dialog.findViewById(R.id.f2);
+        final TextView f2=dialog.findViewById(R.id.f2);
         Typeface typeface1=Typeface.createFromAsset(getAssets(),"f2.ttf");
         f2.setTypeface(typeface1);
         f2.setOnClickListener(new View.OnClickListener() {
@@ -653,7 +653,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f3=(TextView)dialog.findViewById(R.id.f3);
+        final TextView f3=dialog.findViewById(R.id.f3);
         Typeface typeface2=Typeface.createFromAsset(getAssets(),"f3.ttf");
         f3.setTypeface(typeface2);
         f3.setOnClickListener(new View.OnClickListener() {
@@ -668,7 +668,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f4=(TextView)dialog.findViewById(R.id.f4);
+        final TextView f4=dialog.findViewById(R.id.f4);
         Typeface typeface3=Typeface.createFromAsset(getAssets(),"f4.ttf");
         f4.setTypeface(typeface3);
         f4.setOnClickListener(new View.OnClickListener() {
@@ -683,7 +683,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f5=(TextView)dialog.findViewById(R.id.f5);
+        final TextView f5=dialog.findViewById(R.id.f5);
         Typeface typeface4=Typeface.createFromAsset(getAssets(),"f5.ttf");
         f5.setTypeface(typeface4);
         f5.setOnClickListener(new View.OnClickListener() {
@@ -698,7 +698,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f6=(TextView)dialog.findViewById(R.id.f6);
+        final TextView f6=dialog.findViewById(R.id.f6);
         Typeface typeface6=Typeface.createFromAsset(getAssets(),"f6.ttf");
         f6.setTypeface(typeface6);
         f6.setOnClickListener(new View.OnClickListener() {
@@ -713,7 +713,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f7=(TextView)dialog.findViewById(R.id.f7);
+        final TextView f7=dialog.findViewById(R.id.f7);
         Typeface typeface8=Typeface.createFromAsset(getAssets(),"f7.ttf");
         f7.setTypeface(typeface8);
         f7.setOnClickListener(new View.OnClickListener() {
@@ -728,7 +728,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f8=(TextView)dialog.findViewById(R.id.f8);
+        final TextView f8=dialog.findViewById(R.id.f8);
         Typeface typeface9=Typeface.createFromAsset(getAssets(),"f8.ttf");
         f8.setTypeface(typeface9);
         f8.setOnClickListener(new View.OnClickListener() {
@@ -743,7 +743,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f9=(TextView)dialog.findViewById(R.id.f9);
+        final TextView f9=dialog.findViewById(R.id.f9);
         Typeface typeface10=Typeface.createFromAsset(getAssets(),"f9.ttf");
         f9.setTypeface(typeface10);
         f9.setOnClickListener(new View.OnClickListener() {
@@ -758,7 +758,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f10=(TextView)dialog.findViewById(R.id.f10);
+        final TextView f10=dialog.findViewById(R.id.f10);
         Typeface typeface11=Typeface.createFromAsset(getAssets(),"f10.ttf");
         f10.setTypeface(typeface11);
         f10.setOnClickListener(new View.OnClickListener() {
@@ -773,7 +773,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f11=(TextView)dialog.findViewById(R.id.f11);
+        final TextView f11=dialog.findViewById(R.id.f11);
         Typeface typeface12=Typeface.createFromAsset(getAssets(),"f11.ttf");
         f11.setTypeface(typeface12);
         f11.setOnClickListener(new View.OnClickListener() {
@@ -788,7 +788,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f12=(TextView)dialog.findViewById(R.id.f12);
+        final TextView f12=dialog.findViewById(R.id.f12);
         Typeface typeface13=Typeface.createFromAsset(getAssets(),"f12.ttf");
         f12.setTypeface(typeface13);
         f12.setOnClickListener(new View.OnClickListener() {
@@ -803,7 +803,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f13=(TextView)dialog.findViewById(R.id.f13);
+        final TextView f13=dialog.findViewById(R.id.f13);
         Typeface typeface14=Typeface.createFromAsset(getAssets(),"f13.ttf");
         f13.setTypeface(typeface14);
         f13.setOnClickListener(new View.OnClickListener() {
@@ -818,7 +818,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f14=(TextView)dialog.findViewById(R.id.f14);
+        final TextView f14=dialog.findViewById(R.id.f14);
         Typeface typeface15=Typeface.createFromAsset(getAssets(),"f14.ttf");
         f14.setTypeface(typeface15);
         f14.setOnClickListener(new View.OnClickListener() {
@@ -833,7 +833,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f15=(TextView)dialog.findViewById(R.id.f15);
+        final TextView f15=dialog.findViewById(R.id.f15);
         Typeface typeface16=Typeface.createFromAsset(getAssets(),"f15.ttf");
         f15.setTypeface(typeface16);
         f15.setOnClickListener(new View.OnClickListener() {
@@ -848,7 +848,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f16=(TextView)dialog.findViewById(R.id.f16);
+        final TextView f16=dialog.findViewById(R.id.f16);
         Typeface typeface17=Typeface.createFromAsset(getAssets(),"f16.ttf");
         f16.setTypeface(typeface17);
         f16.setOnClickListener(new View.OnClickListener() {
@@ -863,7 +863,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f17=(TextView)dialog.findViewById(R.id.f17);
+        final TextView f17=dialog.findViewById(R.id.f17);
         Typeface typeface18=Typeface.createFromAsset(getAssets(),"f17.ttf");
         f17.setTypeface(typeface18);
         f17.setOnClickListener(new View.OnClickListener() {
@@ -878,7 +878,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f18=(TextView)dialog.findViewById(R.id.f18);
+        final TextView f18=dialog.findViewById(R.id.f18);
         Typeface typeface19=Typeface.createFromAsset(getAssets(),"f18.ttf");
         f18.setTypeface(typeface19);
         f18.setOnClickListener(new View.OnClickListener() {
@@ -893,7 +893,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f19=(TextView)dialog.findViewById(R.id.f19);
+        final TextView f19=dialog.findViewById(R.id.f19);
         Typeface typeface20=Typeface.createFromAsset(getAssets(),"f19.ttf");
         f19.setTypeface(typeface20);
         f19.setOnClickListener(new View.OnClickListener() {
@@ -908,7 +908,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f20=(TextView)dialog.findViewById(R.id.f20);
+        final TextView f20=dialog.findViewById(R.id.f20);
         Typeface typeface21=Typeface.createFromAsset(getAssets(),"f20.ttf");
         f20.setTypeface(typeface21);
         f20.setOnClickListener(new View.OnClickListener() {
@@ -923,7 +923,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f21=(TextView)dialog.findViewById(R.id.f21);
+        final TextView f21=dialog.findViewById(R.id.f21);
         Typeface typeface22=Typeface.createFromAsset(getAssets(),"f21.ttf");
         f21.setTypeface(typeface22);
         f21.setOnClickListener(new View.OnClickListener() {
@@ -938,7 +938,7 @@ public class Add_Data extends AppCompatActivity {
 
             }
         });
-        final TextView f22=(TextView)dialog.findViewById(R.id.f22);
+        final TextView f22=dialog.findViewById(R.id.f22);
         Typeface typeface23=Typeface.createFromAsset(getAssets(),"f22.ttf");
         f22.setTypeface(typeface23);
         f22.setOnClickListener(new View.OnClickListener() {

@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
         }
         cursor.close();
 
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         adapter = new Custom_Adopter(dataModels, this);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        add = (Button) findViewById(R.id.add);
+        add = findViewById(R.id.add);
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,8 +84,8 @@ public class MainActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.password_dialog);
         dialog.setCancelable(false);
-        final EditText pass = (EditText) dialog.findViewById(R.id.pass);
-        Button unlock = (Button) dialog.findViewById(R.id.unlock);
+        final EditText pass = dialog.findViewById(R.id.pass);
+        Button unlock = dialog.findViewById(R.id.unlock);
         unlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -113,10 +113,10 @@ public class Update_Data extends AppCompatActivity {
                         .build());
 
 
-        // The layout must hold a LinearLayout with id banner_container. Any other view type makes
-        // the cast fail, and a missing view makes addView fail on null.
+        // The layout must hold a LinearLayout with id banner_container. Any other view type fails
+        // the assignment, and a missing view makes addView fail on null.
         adView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -128,7 +128,7 @@ public class Update_Data extends AppCompatActivity {
         id = intent.getStringExtra("id");
         dataBaseHelper = new DataBaseHelper(this);
 
-        font =(ImageButton)findViewById(R.id.font);
+        font =findViewById(R.id.font);
         font.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,7 +136,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        font1 =(ImageButton)findViewById(R.id.font1);
+        font1 =findViewById(R.id.font1);
         font1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,10 +144,10 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        title = (EditText) findViewById(R.id.title);
-        detail = (EditText) findViewById(R.id.detail);
-        dates = (TextView) findViewById(R.id.dates);
-        save = (Button) findViewById(R.id.save);
+        title = findViewById(R.id.title);
+        detail = findViewById(R.id.detail);
+        dates = findViewById(R.id.dates);
+        save = findViewById(R.id.save);
 
         final Calendar cldr = Calendar.getInstance();
         day = cldr.get(Calendar.DAY_OF_MONTH);
@@ -601,7 +601,7 @@ public class Update_Data extends AppCompatActivity {
         final Dialog dialog=new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.font_dialog);
-        TextView f0=(TextView)dialog.findViewById(R.id.f0);
+        TextView f0=dialog.findViewById(R.id.f0);
         // f0 resets to the platform default typeface and stores code 0, matching the no-op case 0
         // in set_tf.
         f0.setOnClickListener(new View.OnClickListener() {
@@ -613,7 +613,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f1=(TextView)dialog.findViewById(R.id.f1);
+        TextView f1=dialog.findViewById(R.id.f1);
         // Preview only; the click handler loads the same asset again for the title.
         Typeface typeface=Typeface.createFromAsset(getAssets(),"f1.ttf");
         f1.setTypeface(typeface);
@@ -628,7 +628,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f2=(TextView)dialog.findViewById(R.id.f2);
+        TextView f2=dialog.findViewById(R.id.f2);
         Typeface typeface2=Typeface.createFromAsset(getAssets(),"f2.ttf");
         f2.setTypeface(typeface2);
         f2.setOnClickListener(new View.OnClickListener() {
@@ -642,7 +642,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f3=(TextView)dialog.findViewById(R.id.f3);
+        TextView f3=dialog.findViewById(R.id.f3);
         Typeface typeface3=Typeface.createFromAsset(getAssets(),"f3.ttf");
         f3.setTypeface(typeface3);
         f3.setOnClickListener(new View.OnClickListener() {
@@ -656,7 +656,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f4=(TextView)dialog.findViewById(R.id.f4);
+        TextView f4=dialog.findViewById(R.id.f4);
         Typeface typeface4=Typeface.createFromAsset(getAssets(),"f4.ttf");
         f4.setTypeface(typeface4);
         f4.setOnClickListener(new View.OnClickListener() {
@@ -670,7 +670,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f5=(TextView)dialog.findViewById(R.id.f5);
+        TextView f5=dialog.findViewById(R.id.f5);
         Typeface typeface5=Typeface.createFromAsset(getAssets(),"f5.ttf");
         f5.setTypeface(typeface5);
         f5.setOnClickListener(new View.OnClickListener() {
@@ -684,7 +684,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f6=(TextView)dialog.findViewById(R.id.f6);
+        TextView f6=dialog.findViewById(R.id.f6);
         Typeface typeface6=Typeface.createFromAsset(getAssets(),"f6.ttf");
         f6.setTypeface(typeface6);
         f6.setOnClickListener(new View.OnClickListener() {
@@ -698,7 +698,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f7=(TextView)dialog.findViewById(R.id.f7);
+        TextView f7=dialog.findViewById(R.id.f7);
         Typeface typeface7=Typeface.createFromAsset(getAssets(),"f7.ttf");
         f7.setTypeface(typeface7);
         f7.setOnClickListener(new View.OnClickListener() {
@@ -712,7 +712,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f8=(TextView)dialog.findViewById(R.id.f8);
+        TextView f8=dialog.findViewById(R.id.f8);
         Typeface typeface8=Typeface.createFromAsset(getAssets(),"f8.ttf");
         f8.setTypeface(typeface8);
         f8.setOnClickListener(new View.OnClickListener() {
@@ -726,7 +726,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f9=(TextView)dialog.findViewById(R.id.f9);
+        TextView f9=dialog.findViewById(R.id.f9);
         Typeface typeface9=Typeface.createFromAsset(getAssets(),"f9.ttf");
         f9.setTypeface(typeface9);
         f9.setOnClickListener(new View.OnClickListener() {
@@ -739,7 +739,7 @@ public class Update_Data extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        TextView f10=(TextView)dialog.findViewById(R.id.f10);
+        TextView f10=dialog.findViewById(R.id.f10);
         Typeface typeface10=Typeface.createFromAsset(getAssets(),"f10.ttf");
         f10.setTypeface(typeface10);
         f10.setOnClickListener(new View.OnClickListener() {
@@ -752,7 +752,7 @@ public class Update_Data extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        TextView f11=(TextView)dialog.findViewById(R.id.f11);
+        TextView f11=dialog.findViewById(R.id.f11);
         Typeface typeface11=Typeface.createFromAsset(getAssets(),"f11.ttf");
         f11.setTypeface(typeface11);
         f11.setOnClickListener(new View.OnClickListener() {
@@ -766,7 +766,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f12=(TextView)dialog.findViewById(R.id.f12);
+        TextView f12=dialog.findViewById(R.id.f12);
         Typeface typeface12=Typeface.createFromAsset(getAssets(),"f12.ttf");
         f12.setTypeface(typeface12);
         f12.setOnClickListener(new View.OnClickListener() {
@@ -780,7 +780,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f13=(TextView)dialog.findViewById(R.id.f13);
+        TextView f13=dialog.findViewById(R.id.f13);
         Typeface typeface13=Typeface.createFromAsset(getAssets(),"f13.ttf");
         f13.setTypeface(typeface13);
         f13.setOnClickListener(new View.OnClickListener() {
@@ -794,7 +794,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f14=(TextView)dialog.findViewById(R.id.f14);
+        TextView f14=dialog.findViewById(R.id.f14);
         Typeface typeface14=Typeface.createFromAsset(getAssets(),"f14.ttf");
         f14.setTypeface(typeface14);
         f14.setOnClickListener(new View.OnClickListener() {
@@ -807,7 +807,7 @@ public class Update_Data extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        TextView f15=(TextView)dialog.findViewById(R.id.f15);
+        TextView f15=dialog.findViewById(R.id.f15);
         Typeface typeface15=Typeface.createFromAsset(getAssets(),"f15.ttf");
         f15.setTypeface(typeface15);
         f15.setOnClickListener(new View.OnClickListener() {
@@ -821,7 +821,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f16=(TextView)dialog.findViewById(R.id.f16);
+        TextView f16=dialog.findViewById(R.id.f16);
         Typeface typeface16=Typeface.createFromAsset(getAssets(),"f16.ttf");
         f16.setTypeface(typeface16);
         f16.setOnClickListener(new View.OnClickListener() {
@@ -835,7 +835,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f17=(TextView)dialog.findViewById(R.id.f17);
+        TextView f17=dialog.findViewById(R.id.f17);
         Typeface typeface17=Typeface.createFromAsset(getAssets(),"f17.ttf");
         f17.setTypeface(typeface17);
         f17.setOnClickListener(new View.OnClickListener() {
@@ -849,7 +849,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f18=(TextView)dialog.findViewById(R.id.f18);
+        TextView f18=dialog.findViewById(R.id.f18);
         Typeface typeface18=Typeface.createFromAsset(getAssets(),"f18.ttf");
         f18.setTypeface(typeface18);
         f18.setOnClickListener(new View.OnClickListener() {
@@ -863,7 +863,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f19=(TextView)dialog.findViewById(R.id.f19);
+        TextView f19=dialog.findViewById(R.id.f19);
         Typeface typeface19=Typeface.createFromAsset(getAssets(),"f19.ttf");
         f19.setTypeface(typeface19);
         f19.setOnClickListener(new View.OnClickListener() {
@@ -876,7 +876,7 @@ public class Update_Data extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        TextView f20=(TextView)dialog.findViewById(R.id.f20);
+        TextView f20=dialog.findViewById(R.id.f20);
         Typeface typeface20=Typeface.createFromAsset(getAssets(),"f20.ttf");
         f20.setTypeface(typeface20);
         f20.setOnClickListener(new View.OnClickListener() {
@@ -890,7 +890,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f21=(TextView)dialog.findViewById(R.id.f21);
+        TextView f21=dialog.findViewById(R.id.f21);
         Typeface typeface21=Typeface.createFromAsset(getAssets(),"f21.ttf");
         f21.setTypeface(typeface21);
         f21.setOnClickListener(new View.OnClickListener() {
@@ -904,7 +904,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f22=(TextView)dialog.findViewById(R.id.f22);
+        TextView f22=dialog.findViewById(R.id.f22);
         Typeface typeface22=Typeface.createFromAsset(getAssets(),"f22.ttf");
         f22.setTypeface(typeface22);
         f22.setOnClickListener(new View.OnClickListener() {
@@ -929,7 +929,7 @@ public class Update_Data extends AppCompatActivity {
         final Dialog dialog=new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.font_dialog);
-        TextView f0=(TextView)dialog.findViewById(R.id.f0);
+        TextView f0=dialog.findViewById(R.id.f0);
         // Code 0 with a null typeface gives the detail field the platform default, matching case 0
         // in set_df.
         f0.setOnClickListener(new View.OnClickListener() {
@@ -941,7 +941,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f1=(TextView)dialog.findViewById(R.id.f1);
+        TextView f1=dialog.findViewById(R.id.f1);
         Typeface typeface=Typeface.createFromAsset(getAssets(),"f1.ttf");
         f1.setTypeface(typeface);
         f1.setOnClickListener(new View.OnClickListener() {
@@ -955,7 +955,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f2=(TextView)dialog.findViewById(R.id.f2);
+        TextView f2=dialog.findViewById(R.id.f2);
         Typeface typeface2=Typeface.createFromAsset(getAssets(),"f2.ttf");
         f2.setTypeface(typeface2);
         f2.setOnClickListener(new View.OnClickListener() {
@@ -969,7 +969,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f3=(TextView)dialog.findViewById(R.id.f3);
+        TextView f3=dialog.findViewById(R.id.f3);
         Typeface typeface3=Typeface.createFromAsset(getAssets(),"f3.ttf");
         f3.setTypeface(typeface3);
         f3.setOnClickListener(new View.OnClickListener() {
@@ -983,7 +983,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f4=(TextView)dialog.findViewById(R.id.f4);
+        TextView f4=dialog.findViewById(R.id.f4);
         Typeface typeface4=Typeface.createFromAsset(getAssets(),"f4.ttf");
         f4.setTypeface(typeface4);
         f4.setOnClickListener(new View.OnClickListener() {
@@ -997,7 +997,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f5=(TextView)dialog.findViewById(R.id.f5);
+        TextView f5=dialog.findViewById(R.id.f5);
         Typeface typeface5=Typeface.createFromAsset(getAssets(),"f5.ttf");
         f5.setTypeface(typeface5);
         f5.setOnClickListener(new View.OnClickListener() {
@@ -1011,7 +1011,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f6=(TextView)dialog.findViewById(R.id.f6);
+        TextView f6=dialog.findViewById(R.id.f6);
         Typeface typeface6=Typeface.createFromAsset(getAssets(),"f6.ttf");
         f6.setTypeface(typeface6);
         f6.setOnClickListener(new View.OnClickListener() {
@@ -1025,7 +1025,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f7=(TextView)dialog.findViewById(R.id.f7);
+        TextView f7=dialog.findViewById(R.id.f7);
         Typeface typeface7=Typeface.createFromAsset(getAssets(),"f7.ttf");
         f7.setTypeface(typeface7);
         f7.setOnClickListener(new View.OnClickListener() {
@@ -1039,7 +1039,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f8=(TextView)dialog.findViewById(R.id.f8);
+        TextView f8=dialog.findViewById(R.id.f8);
         Typeface typeface8=Typeface.createFromAsset(getAssets(),"f8.ttf");
         f8.setTypeface(typeface8);
         f8.setOnClickListener(new View.OnClickListener() {
@@ -1053,7 +1053,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f9=(TextView)dialog.findViewById(R.id.f9);
+        TextView f9=dialog.findViewById(R.id.f9);
         Typeface typeface9=Typeface.createFromAsset(getAssets(),"f9.ttf");
         f9.setTypeface(typeface9);
         f9.setOnClickListener(new View.OnClickListener() {
@@ -1066,7 +1066,7 @@ public class Update_Data extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        TextView f10=(TextView)dialog.findViewById(R.id.f10);
+        TextView f10=dialog.findViewById(R.id.f10);
         Typeface typeface10=Typeface.createFromAsset(getAssets(),"f10.ttf");
         f10.setTypeface(typeface10);
         f10.setOnClickListener(new View.OnClickListener() {
@@ -1079,7 +1079,7 @@ public class Update_Data extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        TextView f11=(TextView)dialog.findViewById(R.id.f11);
+        TextView f11=dialog.findViewById(R.id.f11);
         Typeface typeface11=Typeface.createFromAsset(getAssets(),"f11.ttf");
         f11.setTypeface(typeface11);
         f11.setOnClickListener(new View.OnClickListener() {
@@ -1093,7 +1093,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f12=(TextView)dialog.findViewById(R.id.f12);
+        TextView f12=dialog.findViewById(R.id.f12);
         Typeface typeface12=Typeface.createFromAsset(getAssets(),"f12.ttf");
         f12.setTypeface(typeface12);
         f12.setOnClickListener(new View.OnClickListener() {
@@ -1107,7 +1107,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f13=(TextView)dialog.findViewById(R.id.f13);
+        TextView f13=dialog.findViewById(R.id.f13);
         Typeface typeface13=Typeface.createFromAsset(getAssets(),"f13.ttf");
         f13.setTypeface(typeface13);
         f13.setOnClickListener(new View.OnClickListener() {
@@ -1121,7 +1121,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f14=(TextView)dialog.findViewById(R.id.f14);
+        TextView f14=dialog.findViewById(R.id.f14);
         Typeface typeface14=Typeface.createFromAsset(getAssets(),"f14.ttf");
         f14.setTypeface(typeface14);
         f14.setOnClickListener(new View.OnClickListener() {
@@ -1134,7 +1134,7 @@ public class Update_Data extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        TextView f15=(TextView)dialog.findViewById(R.id.f15);
+        TextView f15=dialog.findViewById(R.id.f15);
         Typeface typeface15=Typeface.createFromAsset(getAssets(),"f15.ttf");
         f15.setTypeface(typeface15);
         f15.setOnClickListener(new View.OnClickListener() {
@@ -1148,7 +1148,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f16=(TextView)dialog.findViewById(R.id.f16);
+        TextView f16=dialog.findViewById(R.id.f16);
         Typeface typeface16=Typeface.createFromAsset(getAssets(),"f16.ttf");
         f16.setTypeface(typeface16);
         f16.setOnClickListener(new View.OnClickListener() {
@@ -1162,7 +1162,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f17=(TextView)dialog.findViewById(R.id.f17);
+        TextView f17=dialog.findViewById(R.id.f17);
         Typeface typeface17=Typeface.createFromAsset(getAssets(),"f17.ttf");
         f17.setTypeface(typeface17);
         f17.setOnClickListener(new View.OnClickListener() {
@@ -1176,7 +1176,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f18=(TextView)dialog.findViewById(R.id.f18);
+        TextView f18=dialog.findViewById(R.id.f18);
         Typeface typeface18=Typeface.createFromAsset(getAssets(),"f18.ttf");
         f18.setTypeface(typeface18);
         f18.setOnClickListener(new View.OnClickListener() {
@@ -1190,7 +1190,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f19=(TextView)dialog.findViewById(R.id.f19);
+        TextView f19=dialog.findViewById(R.id.f19);
         Typeface typeface19=Typeface.createFromAsset(getAssets(),"f19.ttf");
         f19.setTypeface(typeface19);
         f19.setOnClickListener(new View.OnClickListener() {
@@ -1203,7 +1203,7 @@ public class Update_Data extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        TextView f20=(TextView)dialog.findViewById(R.id.f20);
+        TextView f20=dialog.findViewById(R.id.f20);
         Typeface typeface20=Typeface.createFromAsset(getAssets(),"f20.ttf");
         f20.setTypeface(typeface20);
         f20.setOnClickListener(new View.OnClickListener() {
@@ -1217,7 +1217,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f21=(TextView)dialog.findViewById(R.id.f21);
+        TextView f21=dialog.findViewById(R.id.f21);
         Typeface typeface21=Typeface.createFromAsset(getAssets(),"f21.ttf");
         f21.setTypeface(typeface21);
         f21.setOnClickListener(new View.OnClickListener() {
@@ -1231,7 +1231,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        TextView f22=(TextView)dialog.findViewById(R.id.f22);
+        TextView f22=dialog.findViewById(R.id.f22);
         Typeface typeface22=Typeface.createFromAsset(getAssets(),"f22.ttf");
         f22.setTypeface(typeface22);
         f22.setOnClickListener(new View.OnClickListener() {
@@ -1301,7 +1301,7 @@ public class Update_Data extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.delet_dialog);
-        Button yes = (Button) dialog.findViewById(R.id.yes);
+        Button yes = dialog.findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1314,7 +1314,7 @@ public class Update_Data extends AppCompatActivity {
             }
         });
 
-        Button no = (Button) dialog.findViewById(R.id.no);
+        Button no = dialog.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
