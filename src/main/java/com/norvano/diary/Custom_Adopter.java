@@ -44,8 +44,7 @@ public class Custom_Adopter extends ArrayAdapter<DataModel> implements View.OnCl
     public void onClick(View v) {
 
         int position = (Integer) v.getTag();
-        Object object = getItem(position);
-        DataModel dataModel = (DataModel) object;
+        DataModel dataModel = getItem(position);
 
         switch (v.getId()) {
         }
