@@ -97,10 +97,10 @@ public class Custom_Adopter extends ArrayAdapter<DataModel> implements View.OnCl
         // showed before. An index outside 0..22 leaves the typeface untouched.
         set_tf( dataModel.getTf(),viewHolder);
         set_df(dataModel.getDf(),viewHolder);
-        viewHolder.title.setText(dataModel.getName());
-        viewHolder.detail.setText(dataModel.getType());
+        viewHolder.title.setText(dataModel.getTitle());
+        viewHolder.detail.setText(dataModel.getDetail());
         // Date is stored as month/day/year
-        String [] arr = dataModel.getVersion_number().split("/");
+        String [] arr = dataModel.getDate().split("/");
         setMonths(arr[0],viewHolder);
         viewHolder.day.setText(arr[1]);
         viewHolder.year.setText(arr[2]);

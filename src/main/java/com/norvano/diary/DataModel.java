@@ -1,25 +1,24 @@
 package com.norvano.diary;
 
 /**
- * One saved entry as Custom_Adopter shows it: name is the title, type the detail and
- * version_number the date text "M/D/YYYY"; tf and df are the font codes of the title and the
- * detail (0 the default font, N the asset fN.ttf). id is the row id, as the "id" extra of
- * Update_Data takes it.
+ * One saved entry as Custom_Adopter shows it: date is the text "M/D/YYYY"; tf and df are the font
+ * codes of the title and the detail (0 the default font, N the asset fN.ttf). id is the row id, as
+ * the "id" extra of Update_Data takes it.
  */
 public class DataModel {
 
     private final String id;
-    private final String name;
-    private final String type;
-    private final String version_number;
+    private final String title;
+    private final String detail;
+    private final String date;
     private final int tf;
     private final int df;
 
-    public DataModel(String id, String version_number, String name, String type, int tf, int df) {
+    public DataModel(String id, String date, String title, String detail, int tf, int df) {
         this.id = id;
-        this.version_number = version_number;
-        this.name = name;
-        this.type = type;
+        this.date = date;
+        this.title = title;
+        this.detail = detail;
         this.tf = tf;
         this.df = df;
     }
@@ -28,16 +27,16 @@ public class DataModel {
         return id;
     }
 
-    public String getName() {
-        return name;
+    public String getTitle() {
+        return title;
     }
 
-    public String getType() {
-        return type;
+    public String getDetail() {
+        return detail;
     }
 
-    public String getVersion_number() {
-        return version_number;
+    public String getDate() {
+        return date;
     }
 
     public int getTf() {
