@@ -196,13 +196,13 @@ public class Update_Data extends AppCompatActivity {
                 // texts, and the font codes tf and df, which hold either the loaded codes or the
                 // codes picked in the dialogs. A font picked in a dialog is persisted only by this
                 // call.
-                boolean inserrt = dataBaseHelper.update("" + id,
+                boolean updated = dataBaseHelper.update("" + id,
                         "" + dates.getText().toString(),
                         "" + title.getText().toString(),
                         "" + detail.getText().toString(),tf,df);
                 // When the update returns false, the activity stays open with the edits intact and
                 // shows only a toast.
-                if (inserrt) {
+                if (updated) {
                     // A loaded interstitial is shown instead of navigating here. The move to
                     // MainActivity then happens in onInterstitialDismissed, so both branches end
                     // on a new MainActivity with this activity finished. Navigating here as well
@@ -1262,7 +1262,7 @@ public class Update_Data extends AppCompatActivity {
         switch (item.getItemId()) {
             // The menu item with id password opens the delete confirmation for the current entry.
             case R.id.password:
-                delete_category(id);
+                delete_entry(id);
                 break;
 
             case R.id.share:
@@ -1297,7 +1297,7 @@ public class Update_Data extends AppCompatActivity {
      * Asks before deleting. Only "yes" removes the row, and it then leaves for a new MainActivity.
      * "No" only closes the dialog and keeps the entry open for editing.
      */
-    private void delete_category(String id) {
+    private void delete_entry(String id) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.delet_dialog);
