@@ -188,7 +188,7 @@ public class Add_Data extends AppCompatActivity {
             public void onClick(View v) {
                 // The date is read from the label text, so whatever format the label shows is what
                 // is stored. tf and df go in as they stand, 0 if no font was chosen.
-                if(dataBaseHelper.add(""+dates.getText().toString(),""+title.getText().toString(),""+detail.getText().toString(),tf,df)){
+                if(dataBaseHelper.add(dates.getText().toString(),title.getText().toString(),detail.getText().toString(),tf,df)){
                     Toast.makeText(Add_Data.this, "Data Added", Toast.LENGTH_SHORT).show();
                     // If the ad is ready, navigation is left to onInterstitialDismissed. Otherwise
                     // it happens right away. Both branches end on MainActivity with this screen

@@ -281,7 +281,7 @@ public class Change_Password extends AppCompatActivity {
 
     private void save_all() {
         editor.putBoolean("check", check);
-        editor.putString("p1", "" + p1.getText().toString());
+        editor.putString("p1", p1.getText().toString());
         // apply writes to disk asynchronously. Readers of the same preferences see the new values
         // at once.
         editor.apply();

@@ -197,9 +197,9 @@ public class Update_Data extends AppCompatActivity {
                 // codes picked in the dialogs. A font picked in a dialog is persisted only by this
                 // call.
                 boolean updated = dataBaseHelper.update("" + id,
-                        "" + dates.getText().toString(),
-                        "" + title.getText().toString(),
-                        "" + detail.getText().toString(),tf,df);
+                        dates.getText().toString(),
+                        title.getText().toString(),
+                        detail.getText().toString(),tf,df);
                 // When the update returns false, the activity stays open with the edits intact and
                 // shows only a toast.
                 if (updated) {
