@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** J2 to J6: write, pick fonts, edit, delete and share, each from the app's start. */
+/** Write, pick fonts, edit, delete and share, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
     private final Context app = RuntimeEnvironment.getApplication();

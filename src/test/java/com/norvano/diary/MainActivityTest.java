@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
-/** J1: the start lists the saved entries; it opens Add_Data, Update_Data and Change_Password. */
+/** The start lists the saved entries; it opens Add_Data, Update_Data and Change_Password. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();

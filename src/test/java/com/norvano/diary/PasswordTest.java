@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: changing the password; J8: the lock at launch. */
+/** Changing the password, and the password lock at launch. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private final Context app = RuntimeEnvironment.getApplication();
